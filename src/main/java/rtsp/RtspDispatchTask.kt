@@ -34,6 +34,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.common.collect.H_2
 import com.google.common.collect.L_2
 import com.google.firebase.FirebaseApp
+import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.channel.SubscriptionEventListener
 import com.pusher.client.channel.impl.BaseChannel
@@ -520,10 +521,11 @@ class RtspDispatchTask(
         }
       }
       14 -> `LightCompressorPlugin$compressVideo$1`.b(target as q_2?, payload as LightCompressorPlugin?)
-      15 -> BaseChannel.a(target as SubscriptionEventListener?, payload as PusherEvent?)
-      16 -> ChannelManager.b(target as InternalChannel?, payload as Exception?)
-      17 -> WebSocketConnection.g(target as ConnectionEventListener?, payload as ConnectionStateChange?)
-      18 -> WebSocketConnection.c(target as WebSocketConnection?, payload as Exception?)
+      15 -> (target as SubscriptionEventListener).onEvent(payload as PusherEvent?)
+      16 -> ((target as InternalChannel).eventListener as PrivateChannelEventListener)
+          .onAuthenticationFailure((payload as Exception).message, payload)
+      17 -> (target as ConnectionEventListener).onConnectionStateChange(payload as ConnectionStateChange?)
+      18 -> (target as WebSocketConnection).onError(payload as Exception?)
       19 -> {
         val lambdaThis = target as e0.l
         val lambdaArg = payload as A0.g_2

@@ -1,0 +1,4 @@
+// Stand-in for androidx.profileinstaller's initializer.
+package androidx.profileinstaller
+
+class ProfileInstallerInitializer
