@@ -159,11 +159,12 @@ class MessageSender(@JvmField val x: l) {
   }
 
   fun b(method: Int, uri: Uri, sessionId: String?, headers: Map<String, String>, body: String = "") {
-    val builder = t_2(v++, x.w, sessionId)
+    val cSeq = v++
+    val builder = t_2(cSeq, x.w, sessionId)
     headers.forEach { (name, value) -> builder.add(name, value) }
     val request = z_2(uri, method, builder.H(), body)
     a = request
-    x.F[v - 1] = request
+    x.F[cSeq] = request
     val lines = arrayListOf("${y_2.h(method)} $uri RTSP/1.0")
     request.c.a.a.forEach { (name, values) -> values.forEach { lines.add("$name: $it") } }
     x.C.c(lines + "" + body)
