@@ -3,6 +3,7 @@ package s0
 
 import android.net.Uri
 import android.os.Handler
+import android.os.Looper
 import androidx.media3.exoplayer.hls.w_2 as PlaybackFailure
 import b0.G_2
 import com.google.common.collect.L_2
@@ -137,9 +138,9 @@ fun interface SessionListener {
 
 class w_2(@JvmField val u: OutputStream, @JvmField val x: MessageChannel)
 
-class MessageChannel(out: OutputStream) {
+class MessageChannel(out: OutputStream, @JvmField val v: SessionListener) {
   @JvmField var z = false
-  @JvmField var u: Handler? = null
+  @JvmField var u: Handler? = Looper.getMainLooper()?.let { Handler(it) }
   @JvmField val a = w_2(out, this)
 
   fun c(lines: List<*>) = RtspDispatchTask(a, 28, lines.joinToString("") { "$it\r\n" }.toByteArray()).run()
@@ -180,7 +181,7 @@ class l(uri: Uri, @JvmField val u: SessionListener, @JvmField val w: String?, ou
   @JvmField var K = false
   @JvmField val F = HashMap<Int, z_2>()
   @JvmField val A = MessageSender(this)
-  @JvmField val C = MessageChannel(out)
+  @JvmField val C = MessageChannel(out, u)
 
   companion object {
     fun a(client: l) = client.A

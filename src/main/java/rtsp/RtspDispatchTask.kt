@@ -619,6 +619,7 @@ class RtspDispatchTask(
         } catch (e: Exception) {
           if (!lambdaThis.x.z) {
             val mainThreadHandler = lambdaThis.x.u
+            mainThreadHandler?.post { lambdaThis.x.v.P(e.message, e) }
           }
         }
       }

@@ -1,6 +1,7 @@
 package rtsp
 
 import android.net.Uri
+import android.os.Looper
 import androidx.media3.exoplayer.hls.w_2
 import com.google.common.collect.L_2
 import java.io.ByteArrayOutputStream
@@ -10,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import s0.A_2
 import s0.B_2
 import s0.Session
@@ -45,6 +47,12 @@ class RtspTest {
   fun bytesAreWritten() {
     RtspDispatchTask(client.C.a, 28, byteArrayOf(1, 2)).run()
     assertEquals(listOf<Byte>(1, 2), out.toByteArray().toList())
+    val broken = object : java.io.OutputStream() {
+      override fun write(b: Int) = throw java.io.IOException("closed")
+    }
+    RtspDispatchTask(s0.MessageChannel(broken, { m, c -> messages.add(m); failures.add(c) }).a, 28, byteArrayOf(1)).run()
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(listOf("closed"), messages)
   }
 
   @Test
