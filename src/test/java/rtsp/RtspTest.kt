@@ -50,7 +50,7 @@ class RtspTest {
     val broken = object : java.io.OutputStream() {
       override fun write(b: Int) = throw java.io.IOException("closed")
     }
-    RtspDispatchTask(s0.MessageChannel(broken, { m, c -> messages.add(m); failures.add(c) }).a, 28, byteArrayOf(1)).run()
+    RtspDispatchTask(s0.MessageChannel(broken, client.u).a, 28, byteArrayOf(1)).run()
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(listOf("closed"), messages)
   }
