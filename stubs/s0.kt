@@ -6,7 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.media3.exoplayer.hls.w_2 as PlaybackFailure
 import b0.G_2
-import com.google.common.collect.L_2
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.ImmutableListMultimap
 import l0.t_2
 import java.io.OutputStream
 import java.security.MessageDigest
@@ -25,7 +26,8 @@ object y_2 {
 
   fun a(name: String) = METHODS.indexOf(name) + 1
 
-  fun b(header: String?): L_2<Int> = L_2(header?.split(",")?.map { a(it.trim()) } ?: listOf())
+  fun b(header: String?): ImmutableList<Int> =
+      ImmutableList.copyOf(header?.split(",")?.map { a(it.trim()) } ?: listOf())
 
   fun c(header: String): Session {
     val m = Regex("([\\w$\\-_.+]+)(?:;\\s?timeout=(\\d+))?").matchEntire(header)
@@ -69,18 +71,12 @@ class Challenge(@JvmField val a_2: Int, @JvmField val b: String, @JvmField val c
       MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
 }
 
-class Headers(@JvmField val a: Map<String, List<String>>) {
-  fun d() = L_2(a.keys.toList())
-
-  fun e(name: String) = a.entries.firstOrNull { it.key.equals(name, true) }?.value ?: listOf()
-}
-
 class m_2(builder: t_2) {
-  @JvmField val a = Headers(LinkedHashMap(builder.c))
+  @JvmField val a: ImmutableListMultimap<String, String> = builder.c.build()
 
   fun a() = a
 
-  fun c(name: String) = a.e(name).firstOrNull()
+  fun c(name: String) = a.get(b(name)).firstOrNull()
 
   companion object {
     private val NAMES = listOf("Authorization", "CSeq", "Content-Length", "Content-Type", "Location", "Public",
@@ -108,8 +104,8 @@ class A_2(@JvmField val a: Long, @JvmField val b: Long) {
 
 class B_2(@JvmField val a: Uri, @JvmField val b: Int, @JvmField val c: Long) {
   companion object {
-    fun a(base: Uri, rtpInfo: String): L_2<B_2> = try {
-      L_2(rtpInfo.split(",").map { entry ->
+    fun a(base: Uri, rtpInfo: String): ImmutableList<B_2> = try {
+      ImmutableList.copyOf(rtpInfo.split(",").map { entry ->
         val f = entry.split(";").associate { it.substringBefore('=').trim() to it.substringAfter('=', "").trim() }
         val url = f["url"] ?: throw G_2.b("No url in RTP-Info: $entry", null)
         val uri = Uri.parse(url).let { if (it.isAbsolute) it else base.buildUpon().appendEncodedPath(url).build() }
@@ -154,8 +150,8 @@ class MessageSender(@JvmField val x: l) {
 
   fun o() {
     val last = a!!
-    val kept = last.c.a.a.filterKeys { it !in listOf("CSeq", "User-Agent", "Session", "Authorization") }
-    b(last.b, last.a, last.c.c("Session"), kept.mapValues { it.value[0] } +
+    val kept = last.c.a.asMap().filterKeys { it !in listOf("CSeq", "User-Agent", "Session", "Authorization") }
+    b(last.b, last.a, last.c.c("Session"), kept.mapValues { it.value.first() } +
         ("Authorization" to x.H.a(x.D!!, last.b, last.a)), last.d)
   }
 
@@ -167,7 +163,7 @@ class MessageSender(@JvmField val x: l) {
     a = request
     x.F[cSeq] = request
     val lines = arrayListOf("${y_2.h(method)} $uri RTSP/1.0")
-    request.c.a.a.forEach { (name, values) -> values.forEach { lines.add("$name: $it") } }
+    request.c.a.forEach { name, value -> lines.add("$name: $value") }
     x.C.c(lines + "" + body)
   }
 }

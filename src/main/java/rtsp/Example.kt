@@ -1,7 +1,7 @@
 package rtsp
 
 import android.net.Uri
-import com.google.common.collect.L_2
+import com.google.common.collect.ImmutableList
 import java.io.ByteArrayOutputStream
 import l0.t_2
 
@@ -12,9 +12,9 @@ fun main() {
   val listener = j3.e_2(client)
   client.A.p(client.B, null)
   out.reset()
-  val reply = listOf("RTSP/1.0 200 OK", "CSeq: 0", "Public: OPTIONS, DESCRIBE, SETUP, PLAY, PAUSE", "")
-  RtspDispatchTask(listener, 27, L_2(reply)).run()
+  val reply = ImmutableList.of("RTSP/1.0 200 OK", "CSeq: 0", "Public: OPTIONS, DESCRIBE, SETUP, PLAY, PAUSE", "")
+  RtspDispatchTask(listener, 27, reply).run()
   println("OPTIONS reply: " + ((listener.a[0] as t_2).b as List<*>).map { s0.y_2.h(it as Int) })
-  RtspDispatchTask(listener, 27, L_2(listOf("GET_PARAMETER rtsp://localhost:8554/stream RTSP/1.0", "CSeq: 7", ""))).run()
+  RtspDispatchTask(listener, 27, ImmutableList.of("GET_PARAMETER rtsp://localhost:8554/stream RTSP/1.0", "CSeq: 7", "")).run()
   print("client wrote:\n" + out.toString())
 }

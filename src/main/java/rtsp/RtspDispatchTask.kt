@@ -31,8 +31,8 @@ import b0.p_2
 import com.abedelazizshe.light_compressor.LightCompressorPlugin
 import com.abedelazizshe.light_compressor.`LightCompressorPlugin$compressVideo$1`
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.common.collect.H_2
-import com.google.common.collect.L_2
+import com.google.common.base.Joiner
+import com.google.common.collect.ImmutableList
 import com.google.firebase.FirebaseApp
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
@@ -82,7 +82,7 @@ class RtspDispatchTask(
   // the server, which is answered with 405.
   private fun handleRtspResponse() {
     val requestChannel = this.target as j3.e_2
-    val lines = this.payload as L_2<*>
+    val lines = this.payload as ImmutableList<*>
     val clientThis = requestChannel.w as s0.l
     val sERVER_MESSAGE_PATTERN = y_2.a_2
     // A first line that matches the response-line pattern marks a reply to one of our requests.
@@ -102,7 +102,7 @@ class RtspDispatchTask(
       val responseHeaders = s0.m_2(responseHeaderBuilder)
       // The lines after the blank line make up the body.
       val sdpMessageInput =
-          B2.j_2(y_2.h, 3).b(lines.subList(blankLineIndex + 1, lines.size))
+          Joiner.on(y_2.h).join(lines.subList(blankLineIndex + 1, lines.size))
       val response = D3.j_2(statusCode, responseHeaders, sdpMessageInput)
       val headers = response.w as s0.m_2
       val sequenceNumberString = headers.c("CSeq")
@@ -162,7 +162,7 @@ class RtspDispatchTask(
                   clientThis, w_2(y_2.h(requestMessageType) + " " + errorCode))
               return
             }
-            val authenticateHeaderList = headers.a.e(s0.m_2.b("WWW-Authenticate"))
+            val authenticateHeaderList = headers.a.get(s0.m_2.b("WWW-Authenticate"))
             if (authenticateHeaderList.isEmpty()) {
               throw G_2.b("Missing WWW-Authenticate header in a 401 response.", null)
             }
@@ -212,9 +212,9 @@ class RtspDispatchTask(
                     val rtpInfo = headers.c("RTP-Info")
                     if (rtpInfo != null)
                         B_2.a(s0.l.c(clientThis), rtpInfo)
-                    else L_2.o()
+                    else ImmutableList.of()
                   } catch (ignored: G_2) {
-                    L_2.o()
+                    ImmutableList.of()
                   }
               requestChannel.p(j3.e_2(sessionRange, rtpInfoHeader))
               return
@@ -253,7 +253,7 @@ class RtspDispatchTask(
     headerBuilder.G(headerLines)
     val headers = headerBuilder.H()
     val sdpMessageInput =
-        B2.j_2(y_2.h, 3).b(lines.subList(blankLineIndex + 1, lines.size))
+        Joiner.on(y_2.h).join(lines.subList(blankLineIndex + 1, lines.size))
     val sequenceNumber = Integer.parseInt(headers.c("CSeq")!!)
     val manager = clientThis.A
     val clientContext = manager.x as s0.l
@@ -280,20 +280,20 @@ class RtspDispatchTask(
           505 -> "RTSP Version Not Supported"
           else -> throw IllegalArgumentException()
         }
-    val responseBuilder = H_2()
+    val responseBuilder = ImmutableList.Builder<String>()
     // For example: "RTSP/1.0 405 Method Not Allowed".
-    responseBuilder.d(e0.s.o("%s %s %s", "RTSP/1.0", response.v, statusText))
+    responseBuilder.add(e0.s.o("%s %s %s", "RTSP/1.0", response.v, statusText))
     val rawResponseHeaders = responseHeaders.a()
-    for (entry in rawResponseHeaders.d().i_3()) {
+    for (entry in rawResponseHeaders.keySet()) {
       val key = entry as String
-      for (headerValue in rawResponseHeaders.e(key)) {
-        responseBuilder.d(e0.s.o("%s: %s", key, headerValue))
+      for (headerValue in rawResponseHeaders.get(key)) {
+        responseBuilder.add(e0.s.o("%s: %s", key, headerValue))
       }
     }
     // An empty line ends the header block, and the body follows it.
-    responseBuilder.d("")
-    responseBuilder.d(response.x as String)
-    clientContext.C.c(responseBuilder.h())
+    responseBuilder.add("")
+    responseBuilder.add(response.x as String)
+    clientContext.C.c(responseBuilder.build())
     // The counter only moves forward. For example, with v at 3 and an incoming CSeq of 7, v
     // becomes 8; with v at 9 it stays 9.
     manager.v = Math.max(manager.v, sequenceNumber + 1)

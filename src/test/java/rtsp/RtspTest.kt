@@ -3,7 +3,7 @@ package rtsp
 import android.net.Uri
 import android.os.Looper
 import androidx.media3.exoplayer.hls.w_2
-import com.google.common.collect.L_2
+import com.google.common.collect.ImmutableList
 import java.io.ByteArrayOutputStream
 import l0.t_2
 import org.junit.Assert.assertEquals
@@ -24,7 +24,7 @@ class RtspTest {
   private val client = s0.l(Uri.parse("rtsp://user:pass@localhost/s"), { m, c -> messages.add(m); failures.add(c) }, "ua", out)
   private val listener = j3.e_2(client)
 
-  private fun receive(vararg lines: String) = RtspDispatchTask(listener, 27, L_2(lines.toList())).run()
+  private fun receive(vararg lines: String) = RtspDispatchTask(listener, 27, ImmutableList.copyOf(lines)).run()
 
   private fun request(method: Int, vararg headers: Pair<String, String>): Int {
     client.A.b(method, client.B, null, mapOf(*headers))
