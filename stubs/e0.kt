@@ -14,8 +14,6 @@ object a {
 }
 
 object s {
-  @JvmField val a_2 = "ExoPlayer"
-
   fun o(format: String, vararg args: Any?) = String.format(Locale.US, format, *args)
 }
 

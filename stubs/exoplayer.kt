@@ -73,7 +73,6 @@ class y_2(@JvmField val a: b0.b0_2?)
 
 class f_2
 
-class J_2
 
 class l(message: String?) : Exception(message)
 

@@ -15,16 +15,12 @@ import android.net.Uri
 
 import androidx.activity.F_2
 import androidx.activity.r_2
-import androidx.media3.exoplayer.C_2
 import androidx.media3.exoplayer.D_2
-import androidx.media3.exoplayer.J_2
 import androidx.media3.exoplayer.e0_2
 import androidx.media3.exoplayer.g0_2
 import androidx.media3.exoplayer.hls.w_2
-import androidx.profileinstaller.ProfileInstallerInitializer
 
 import b0.G_2
-import b0.S_2
 import b0.b0_2
 import b0.p_2
 
@@ -63,7 +59,6 @@ import s0.B_2
 import s0.E_2
 import s0.s
 import s0.y_2
-import s0.z_2
 
 import w0.O_2
 
@@ -84,7 +79,6 @@ class RtspDispatchTask(
     val requestChannel = this.target as j3.e_2
     val lines = this.payload as ImmutableList<*>
     val clientThis = requestChannel.w as s0.l
-    val sERVER_MESSAGE_PATTERN = y_2.a_2
     // A first line that matches the response-line pattern marks a reply to one of our requests.
     // Anything else is parsed further down as a request sent by the server.
     if (y_2.b.matcher(lines.get(0) as CharSequence).matches()) {
@@ -110,7 +104,7 @@ class RtspDispatchTask(
       val sequenceNumber = Integer.parseInt(sequenceNumberString)
       // The pending request is looked up by the reply's CSeq. A reply with an unknown or already
       // handled CSeq finds nothing and is dropped without error.
-      val requestContextIndex = s0.l.e(clientThis).get(sequenceNumber) as z_2?
+      val requestContextIndex = s0.l.e(clientThis).get(sequenceNumber)
       if (requestContextIndex != null) {
         // The entry is removed before the reply is acted on, so a repeated reply with the same
         // CSeq is ignored.
@@ -169,7 +163,7 @@ class RtspDispatchTask(
             // The first challenge whose parsed a_2 is 2 is kept. If none qualifies, H ends up
             // holding the last header parsed.
             for (index in 0 until authenticateHeaderList.size) {
-              clientThis.H = y_2.e(authenticateHeaderList[index] as String)
+              clientThis.H = y_2.e(authenticateHeaderList[index])
               if (clientThis.H.a_2 == 2) break
             }
             s0.l.a(clientThis).o()
@@ -201,9 +195,8 @@ class RtspDispatchTask(
               return
             }
             6 -> {
-              var sessionRange: A_2
               val rangeHeader = headers.c("Range")
-              sessionRange =
+              val sessionRange =
                   if (rangeHeader == null) A_2.c else A_2.a(rangeHeader)
               // A malformed RTP-Info header is not fatal. It is treated the same as an absent one,
               // giving an empty list.
@@ -220,8 +213,8 @@ class RtspDispatchTask(
               return
             }
             10 -> {
-              val sessionHeader = headers.c("Session") as String?
-              val transportHeader = headers.c("Transport") as String?
+              val sessionHeader = headers.c("Session")
+              val transportHeader = headers.c("Transport")
               if (sessionHeader == null || transportHeader == null) {
                 throw G_2.b("Missing mandatory session or transport header", null)
               }
@@ -256,7 +249,7 @@ class RtspDispatchTask(
         Joiner.on(y_2.h).join(lines.subList(blankLineIndex + 1, lines.size))
     val sequenceNumber = Integer.parseInt(headers.c("CSeq")!!)
     val manager = clientThis.A
-    val clientContext = manager.x as s0.l
+    val clientContext = manager.x
     // Every request from the server is answered with 405, echoing its CSeq.
     val response = D3.j_2(405, t_2(sequenceNumber, clientContext.w, clientContext.E).H(), "")
     val responseHeaders = response.w as s0.m_2
@@ -284,8 +277,7 @@ class RtspDispatchTask(
     // For example: "RTSP/1.0 405 Method Not Allowed".
     responseBuilder.add(e0.s.o("%s %s %s", "RTSP/1.0", response.v, statusText))
     val rawResponseHeaders = responseHeaders.a()
-    for (entry in rawResponseHeaders.keySet()) {
-      val key = entry as String
+    for (key in rawResponseHeaders.keySet()) {
       for (headerValue in rawResponseHeaders.get(key)) {
         responseBuilder.add(e0.s.o("%s: %s", key, headerValue))
       }
@@ -304,7 +296,6 @@ class RtspDispatchTask(
       0 -> (target as Y0.f_2).e(payload as Typeface?)
       1 -> {
         val lambdaThis = target as N0_2
-        val tRACE_TAG = e0.s.a_2
         val internalPlayer = (lambdaThis.w as androidx.media3.exoplayer.A_2).a
         val newVolume = payload as b0_2?
         internalPlayer.v0 = newVolume
@@ -313,7 +304,6 @@ class RtspDispatchTask(
       }
       2 -> {
         val lambdaThis = target as N0_2
-        val tRACE_TAG = e0.s.a_2
         val internalPlayer = (lambdaThis.w as androidx.media3.exoplayer.A_2).a
         val newDeviceInfo = payload as p_2?
         internalPlayer.f0 = newDeviceInfo
@@ -328,7 +318,6 @@ class RtspDispatchTask(
         // The empty block waits for any thread that holds the payload's lock and makes that
         // thread's earlier writes visible here.
         synchronized(payload as androidx.media3.exoplayer.f_2) {}
-        val tRACE_TAG = e0.s.a_2
         val internalPlayer = (lambdaThis.w as androidx.media3.exoplayer.A_2).a
         val analyticsCollector = internalPlayer.L
         val loadedMediaPeriod =
@@ -361,19 +350,18 @@ class RtspDispatchTask(
           val policySupportsRanges =
               completedTransfer != null &&
                   manager != null &&
-                  (manager.v as D3.e_2).j()
+                  manager.v.j()
           // The transfer's key is kept in A only when its manager reports j(); otherwise the key
           // is removed.
           if (!policySupportsRanges) {
             val activeTransferKey = finishedTransferManager.f?.a()
             if (activeTransferKey != null) {
-              lambdaThis.A.remove(finishedTransferManager.f?.a())
+              lambdaThis.A.remove(activeTransferKey)
             }
           }
           lambdaThis.e(finishedTransferManager)
-          val finalUsedManagersSnapshot = usedManagersSnapshot
-          for (policyAwareManager in finalUsedManagersSnapshot) {
-            lambdaThis.e(policyAwareManager as D3.g_2)
+          for (policyAwareManager in usedManagersSnapshot) {
+            lambdaThis.e(policyAwareManager)
           }
         }
       }
@@ -403,7 +391,6 @@ class RtspDispatchTask(
         task.b.v(task, isCompleted, errorMessage)
       }
       8 -> {
-        val job = JobInfoSchedulerService.u
         (target as JobInfoSchedulerService).jobFinished(payload as JobParameters, false)
       }
       9 -> {
@@ -417,13 +404,13 @@ class RtspDispatchTask(
         // X counts operations not yet acknowledged. The state is published only when it drops to
         // 0. Until then, Z and Y carry a pending discontinuity across partial acknowledgements.
         lambdaThis.X -= readingChange.a_2
-        var pendingOperationAcks = lambdaThis.X
+        val pendingOperationAcks = lambdaThis.X
         if (readingChange.c) {
           lambdaThis.Y = readingChange.d
           lambdaThis.Z = true
         }
         if (pendingOperationAcks == 0) {
-          val resultTimeline = (readingChange.e as androidx.media3.exoplayer.b0_2).a
+          val resultTimeline = readingChange.e.a
           // When the timeline changes from non-empty to empty, y0 and z0 are reset.
           if (!lambdaThis.x0.a.p() && resultTimeline.p()) {
             lambdaThis.y0 = -1
@@ -434,23 +421,23 @@ class RtspDispatchTask(
             val timelineList = Arrays.asList(*timelines)
             e0.a.i(timelineList.size == lambdaThis.I.size)
             for (index in 0 until timelineList.size) {
-              (lambdaThis.I.get(index) as C_2).b = timelineList[index] as S_2?
+              lambdaThis.I.get(index).b = timelineList[index]
             }
           }
           val playbackPosition: Long
           val positionDiscontinuity: Boolean
           if (lambdaThis.Z) {
             positionDiscontinuity =
-                !(readingChange.e as androidx.media3.exoplayer.b0_2).b.equals(lambdaThis.x0.b) ||
-                    (readingChange.e as androidx.media3.exoplayer.b0_2).d !=
+                !readingChange.e.b.equals(lambdaThis.x0.b) ||
+                    readingChange.e.d !=
                         lambdaThis.x0.s_2
             if (positionDiscontinuity) {
               if (resultTimeline.p() ||
-                  (readingChange.e as androidx.media3.exoplayer.b0_2).b.b()) {
+                  readingChange.e.b.b()) {
                 playbackPosition =
-                    (readingChange.e as androidx.media3.exoplayer.b0_2).d
+                    readingChange.e.d
               } else {
-                val newMediaPeriodInfo = readingChange.e as androidx.media3.exoplayer.b0_2
+                val newMediaPeriodInfo = readingChange.e
                 val newMediaPeriodId = newMediaPeriodInfo.b
                 val startPositionUs = newMediaPeriodInfo.d
                 val firstMediaPeriodId = newMediaPeriodId.a
@@ -471,9 +458,8 @@ class RtspDispatchTask(
           // The pending-discontinuity flag is cleared only after a full acknowledgement has been
           // published.
           lambdaThis.Z = false
-          val nextPreloadQueuePosition = readingChange.e as androidx.media3.exoplayer.b0_2
           lambdaThis.V(
-              nextPreloadQueuePosition,
+              readingChange.e,
               1,
               positionDiscontinuity,
               lambdaThis.Y,
@@ -483,7 +469,6 @@ class RtspDispatchTask(
       }
       11 -> {
         val message = payload as e0_2
-        val lambdaThis = target as J_2
         try {
           synchronized(message) {}
           try {
@@ -506,7 +491,6 @@ class RtspDispatchTask(
       13 -> {
         val appName = target as String
         val result = payload as P2.i_2
-        b4.c_2.w
         try {
           val app = FirebaseApp.getInstance(appName)
           try {
@@ -539,8 +523,8 @@ class RtspDispatchTask(
       }
       21 -> {
         val flutterApi = target as o_2
-        val channel = flutterApi.f as h2.l
-        val api = channel.w as N0_2
+        val channel = flutterApi.f
+        val api = channel.w
         val callbackId = flutterApi.c.toLong()
         val channelName =
             "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" +
@@ -555,7 +539,7 @@ class RtspDispatchTask(
         tileOverlayTileChannel.G(
             ArrayList(
                 Arrays.asList(
-                    channel.v as String?,
+                    channel.v,
                     payload as s0_2?,
                     callbackId)),
             T1.j_2(flutterApi, 17, channelName))
@@ -563,7 +547,6 @@ class RtspDispatchTask(
       22 -> {
         val lambdaThis = target as com.google.android.gms.internal.auth.m_2
         synchronized(payload as androidx.media3.exoplayer.f_2) {}
-        val tRACE_TAG = e0.s.a_2
         val analyticsCollector = (lambdaThis.w as androidx.media3.exoplayer.A_2).a.L
         analyticsCollector.J(
             analyticsCollector.G(analyticsCollector.x.e as w0.A_2),
@@ -574,7 +557,7 @@ class RtspDispatchTask(
         val message = payload as I_2?
         val preloadControl =
             (((target as androidx.media3.exoplayer.hls.c_2).v) as K_2).Z0
-        val handler = preloadControl.v as android.os.Handler?
+        val handler = preloadControl.v
         if (handler != null) {
           handler.post(j0.m_2(preloadControl, message, 2))
         }
@@ -596,7 +579,6 @@ class RtspDispatchTask(
         lambdaThis.d(payload as Uri?)
       }
       26 -> {
-        val lambdaThis = target as ProfileInstallerInitializer
         val handler =
             if (android.os.Build.VERSION.SDK_INT >= 28) {
               p1.g_2.a(android.os.Looper.getMainLooper())

@@ -10,7 +10,6 @@ import android.print.PrintJobInfo
 import android.print.PrintManager
 import androidx.activity.F_2
 import androidx.activity.r_2
-import androidx.profileinstaller.ProfileInstallerInitializer
 import com.abedelazizshe.light_compressor.LightCompressorPlugin
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.FirebaseApp
@@ -193,7 +192,7 @@ class JobsTest {
   fun profileWrittenLater() {
     val context = RuntimeEnvironment.getApplication()
     val marker = File(context.filesDir, "profile-installed")
-    RtspDispatchTask(ProfileInstallerInitializer(), 26, context).run()
+    RtspDispatchTask(null, 26, context).run()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999))
     assertFalse(marker.exists())
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1001))

@@ -84,11 +84,11 @@ class PlayerTest {
   fun messageDelivery() {
     val got = ArrayList<Any?>()
     val message = e0_2({ type, payload -> got.add(type); got.add(payload) }, 7, "x")
-    RtspDispatchTask(androidx.media3.exoplayer.J_2(), 11, message).run()
+    RtspDispatchTask(null, 11, message).run()
     assertEquals(listOf(7, "x"), got)
     assertTrue(message.f && message.g)
     val failing = e0_2({ _, _ -> throw l("bad") }, 1, null)
-    val thrown = runCatching { RtspDispatchTask(androidx.media3.exoplayer.J_2(), 11, failing).run() }.exceptionOrNull()
+    val thrown = runCatching { RtspDispatchTask(null, 11, failing).run() }.exceptionOrNull()
     assertTrue(thrown is RuntimeException && thrown.cause is l && failing.f)
     assertFalse(ShadowLog.getLogsForTag("ExoPlayerImplInternal").isEmpty())
   }

@@ -1,4 +1,0 @@
-// Stand-in for androidx.profileinstaller's initializer.
-package androidx.profileinstaller
-
-class ProfileInstallerInitializer
