@@ -12,6 +12,7 @@ import android.app.job.JobParameters
 import android.content.Intent
 import android.graphics.Typeface
 import android.net.Uri
+import android.print.PrintJobInfo
 
 import androidx.activity.F_2
 import androidx.activity.r_2
@@ -367,18 +368,18 @@ class RtspDispatchTask(
       }
       6 -> {
         val task = target as D4.g_2
-        // A missing job or job info counts as state 6 and is reported as "Unable to print".
-        val connectionStatus = task.c?.getInfo()?.getState() ?: 6
+        // A missing job or job info counts as failed and is reported as "Unable to print".
+        val connectionStatus = task.c?.getInfo()?.getState() ?: PrintJobInfo.STATE_FAILED
         val hasStartedPrint = payload as BooleanArray
         val callback = task.b
-        // The flag is reset only for states 5, 7 and 6; any other state leaves it set.
-        if (connectionStatus == 5) {
+        // The flag is reset only for a completed, cancelled or failed job, and kept otherwise.
+        if (connectionStatus == PrintJobInfo.STATE_COMPLETED) {
           callback.v(task, true, null)
           hasStartedPrint[0] = false
-        } else if (connectionStatus == 7) {
+        } else if (connectionStatus == PrintJobInfo.STATE_CANCELED) {
           callback.v(task, false, null)
           hasStartedPrint[0] = false
-        } else if (connectionStatus == 6) {
+        } else if (connectionStatus == PrintJobInfo.STATE_FAILED) {
           callback.v(task, false, "Unable to print")
           hasStartedPrint[0] = false
         }
@@ -580,7 +581,7 @@ class RtspDispatchTask(
       }
       26 -> {
         val handler =
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
               p1.g_2.a(android.os.Looper.getMainLooper())
             } else {
               android.os.Handler(android.os.Looper.getMainLooper())
