@@ -76,10 +76,10 @@ class RtspDispatchTask(
 
   // Handles a received RTSP message: either a response to a pending request, or a request from
   // the server, which is answered with 405.
-  private fun handleRtspResponse() {
-    val requestChannel = this.target as j3.e_2
+  private fun handleRtspMessage() {
+    val replyListener = this.target as j3.e_2
     val lines = this.payload as ImmutableList<*>
-    val clientThis = requestChannel.w as s0.l
+    val client = replyListener.w as s0.l
     // A first line that matches the response-line pattern marks a reply to one of our requests.
     // Anything else is parsed further down as a request sent by the server.
     if (y_2.b.matcher(lines.get(0) as CharSequence).matches()) {
@@ -96,22 +96,22 @@ class RtspDispatchTask(
       responseHeaderBuilder.G(headerLines)
       val responseHeaders = s0.m_2(responseHeaderBuilder)
       // The lines after the blank line make up the body.
-      val sdpMessageInput =
+      val body =
           Joiner.on(y_2.h).join(lines.subList(blankLineIndex + 1, lines.size))
-      val response = D3.j_2(statusCode, responseHeaders, sdpMessageInput)
+      val response = D3.j_2(statusCode, responseHeaders, body)
       val headers = response.w as s0.m_2
       val sequenceNumberString = headers.c("CSeq")
       e0.a.h(sequenceNumberString)
       val sequenceNumber = Integer.parseInt(sequenceNumberString)
       // The pending request is looked up by the reply's CSeq. A reply with an unknown or already
       // handled CSeq finds nothing and is dropped without error.
-      val requestContextIndex = s0.l.e(clientThis).get(sequenceNumber)
-      if (requestContextIndex != null) {
+      val pendingRequest = s0.l.e(client).get(sequenceNumber)
+      if (pendingRequest != null) {
         // The entry is removed before the reply is acted on, so a repeated reply with the same
         // CSeq is ignored.
-        s0.l.e(clientThis).remove(sequenceNumber)
+        s0.l.e(client).remove(sequenceNumber)
         val errorCode = response.v
-        val requestMessageType = requestContextIndex.b
+        val requestMethod = pendingRequest.b
         var exception: Exception? = null
         try {
           if (errorCode != 200) {
@@ -120,41 +120,41 @@ class RtspDispatchTask(
               // reply. Only a type-10 request without "TCP" in it is reported as s; every other
               // case is reported as w_2.
               if (errorCode == 461) {
-                val errorMessage = y_2.h(requestMessageType) + " " + errorCode
-                val serverTransport = requestContextIndex.c.c("Transport")
-                e0.a.h(serverTransport)
+                val errorMessage = y_2.h(requestMethod) + " " + errorCode
+                val requestTransport = pendingRequest.c.c("Transport")
+                e0.a.h(requestTransport)
                 s0.l.d(
-                    clientThis,
-                    if (requestMessageType == 10 && !serverTransport!!.contains("TCP"))
+                    client,
+                    if (requestMethod == 10 && !requestTransport!!.contains("TCP"))
                         s(errorMessage)
                     else w_2(errorMessage))
                 return
               }
               if (errorCode == 301 || errorCode == 302) {
-                if (clientThis.I != -1) {
-                  clientThis.I = 0
+                if (client.I != -1) {
+                  client.I = 0
                 }
                 val locationUriString = headers.c("Location")
                 // A redirect without a Location header is reported through u and goes no further.
                 if (locationUriString == null) {
-                  clientThis.u.P("Redirection without new location.", null)
+                  client.u.P("Redirection without new location.", null)
                   return
                 }
                 val locationUri = Uri.parse(locationUriString)
-                clientThis.B = y_2.f(locationUri)
-                clientThis.D = y_2.d(locationUri)
-                s0.l.a(clientThis).p(s0.l.c(clientThis), clientThis.E)
+                client.B = y_2.f(locationUri)
+                client.D = y_2.d(locationUri)
+                s0.l.a(client).p(s0.l.c(client), client.E)
                 return
               }
               s0.l.d(
-                  clientThis, w_2(y_2.h(requestMessageType) + " " + errorCode))
+                  client, w_2(y_2.h(requestMethod) + " " + errorCode))
               return
             }
             // A 401 is retried at most once. It fails at once when D is null or K shows a retry
             // was already sent.
-            if (clientThis.D == null || clientThis.K) {
+            if (client.D == null || client.K) {
               s0.l.d(
-                  clientThis, w_2(y_2.h(requestMessageType) + " " + errorCode))
+                  client, w_2(y_2.h(requestMethod) + " " + errorCode))
               return
             }
             val authenticateHeaderList = headers.a.get(s0.m_2.b("WWW-Authenticate"))
@@ -164,16 +164,16 @@ class RtspDispatchTask(
             // The first challenge whose parsed a_2 is 2 is kept. If none qualifies, H ends up
             // holding the last header parsed.
             for (index in 0 until authenticateHeaderList.size) {
-              clientThis.H = y_2.e(authenticateHeaderList[index])
-              if (clientThis.H.a_2 == 2) break
+              client.H = y_2.e(authenticateHeaderList[index])
+              if (client.H.a_2 == 2) break
             }
-            s0.l.a(clientThis).o()
+            s0.l.a(client).o()
             // K is set only after the retry is issued, so a second 401 falls into the failure
             // branch above.
-            clientThis.K = true
+            client.K = true
             return
           }
-          when (requestMessageType) {
+          when (requestMethod) {
             1,
             3,
             7,
@@ -183,16 +183,16 @@ class RtspDispatchTask(
             12 -> return
             2 -> {
               val mediaDescription = E_2.a(response.x as String)
-              requestChannel.i(j3.c_2(headers, mediaDescription, false))
+              replyListener.i(j3.c_2(headers, mediaDescription, false))
               return
             }
             4 -> {
               val allowedMethodsString = headers.c("Public")
-              requestChannel.k(t_2(y_2.b(allowedMethodsString)))
+              replyListener.k(t_2(y_2.b(allowedMethodsString)))
               return
             }
             5 -> {
-              requestChannel.o()
+              replyListener.o()
               return
             }
             6 -> {
@@ -201,16 +201,16 @@ class RtspDispatchTask(
                   if (rangeHeader == null) A_2.c else A_2.a(rangeHeader)
               // A malformed RTP-Info header is not fatal. It is treated the same as an absent one,
               // giving an empty list.
-              val rtpInfoHeader =
+              val rtpInfoEntries =
                   try {
                     val rtpInfo = headers.c("RTP-Info")
                     if (rtpInfo != null)
-                        B_2.a(s0.l.c(clientThis), rtpInfo)
+                        B_2.a(s0.l.c(client), rtpInfo)
                     else ImmutableList.of()
                   } catch (ignored: G_2) {
                     ImmutableList.of()
                   }
-              requestChannel.p(j3.e_2(sessionRange, rtpInfoHeader))
+              replyListener.p(j3.e_2(sessionRange, rtpInfoEntries))
               return
             }
             10 -> {
@@ -220,7 +220,7 @@ class RtspDispatchTask(
                 throw G_2.b("Missing mandatory session or transport header", null)
               }
               val sessionDetails = y_2.c(sessionHeader)
-              requestChannel.q(t_2(18, sessionDetails))
+              replyListener.q(t_2(18, sessionDetails))
               return
             }
             else -> throw IllegalStateException()
@@ -232,7 +232,7 @@ class RtspDispatchTask(
         }
         // This line is reached only through one of the catches, because every branch of the try
         // returns or throws, so exception is never null here.
-        s0.l.d(clientThis, w_2(exception!!))
+        s0.l.d(client, w_2(exception!!))
       }
       return
     }
@@ -246,11 +246,11 @@ class RtspDispatchTask(
     val headerBuilder = t_2(13)
     headerBuilder.G(headerLines)
     val headers = headerBuilder.H()
-    val sdpMessageInput =
+    val body =
         Joiner.on(y_2.h).join(lines.subList(blankLineIndex + 1, lines.size))
     val sequenceNumber = Integer.parseInt(headers.c("CSeq")!!)
-    val manager = clientThis.A
-    val clientContext = manager.x
+    val sender = client.A
+    val clientContext = sender.x
     // Every request from the server is answered with 405, echoing its CSeq.
     val response = D3.j_2(405, t_2(sequenceNumber, clientContext.w, clientContext.E).H(), "")
     val responseHeaders = response.w as s0.m_2
@@ -289,25 +289,25 @@ class RtspDispatchTask(
     clientContext.C.c(responseBuilder.build())
     // The counter only moves forward. For example, with v at 3 and an incoming CSeq of 7, v
     // becomes 8; with v at 9 it stays 9.
-    manager.v = Math.max(manager.v, sequenceNumber + 1)
+    sender.v = Math.max(sender.v, sequenceNumber + 1)
   }
 
   override fun run() {
     when (kind) {
       0 -> (target as Y0.f_2).e(payload as Typeface?)
       1 -> {
-        val lambdaThis = target as N0_2
-        val internalPlayer = (lambdaThis.w as androidx.media3.exoplayer.A_2).a
-        val newVolume = payload as b0_2?
-        internalPlayer.v0 = newVolume
-        val volumeChangedMessage = androidx.media3.exoplayer.y_2(newVolume)
-        internalPlayer.F.e(25, volumeChangedMessage)
+        val holder = target as N0_2
+        val internalPlayer = (holder.w as androidx.media3.exoplayer.A_2).a
+        val videoSize = payload as b0_2?
+        internalPlayer.v0 = videoSize
+        val videoSizeChangedEvent = androidx.media3.exoplayer.y_2(videoSize)
+        internalPlayer.F.e(25, videoSizeChangedEvent)
       }
       2 -> {
-        val lambdaThis = target as N0_2
-        val internalPlayer = (lambdaThis.w as androidx.media3.exoplayer.A_2).a
-        val newDeviceInfo = payload as p_2?
-        internalPlayer.f0 = newDeviceInfo
+        val holder = target as N0_2
+        val internalPlayer = (holder.w as androidx.media3.exoplayer.A_2).a
+        val format = payload as p_2?
+        internalPlayer.f0 = format
         val analyticsCollector = internalPlayer.L
         analyticsCollector.J(
             analyticsCollector.I(),
@@ -315,71 +315,71 @@ class RtspDispatchTask(
             com.google.gson.internal.b_2(27))
       }
       3 -> {
-        val lambdaThis = target as N0_2
+        val holder = target as N0_2
         // The empty block waits for any thread that holds the payload's lock and makes that
         // thread's earlier writes visible here.
         synchronized(payload as androidx.media3.exoplayer.f_2) {}
-        val internalPlayer = (lambdaThis.w as androidx.media3.exoplayer.A_2).a
+        val internalPlayer = (holder.w as androidx.media3.exoplayer.A_2).a
         val analyticsCollector = internalPlayer.L
-        val loadedMediaPeriod =
+        val eventTime =
             analyticsCollector.G(analyticsCollector.x.e as w0.A_2)
         analyticsCollector.J(
-            loadedMediaPeriod, 1020, i0.b_2(loadedMediaPeriod, payload as androidx.media3.exoplayer.f_2))
+            eventTime, 1020, i0.b_2(eventTime, payload as androidx.media3.exoplayer.f_2))
         internalPlayer.f0 = null
       }
       4 -> {
-        val rtspTransferManager = this.target as D3.g_2
+        val transferManager = this.target as D3.g_2
         val nextTransfer = this.payload as D3.f_2
         // b runs before f is recorded and e is run, so e sees the new transfer.
         nextTransfer.b.run()
-        rtspTransferManager.f = nextTransfer
-        rtspTransferManager.e.run()
+        transferManager.f = nextTransfer
+        transferManager.e.run()
       }
       5 -> {
-        val lambdaThis = target as D3.i_2
+        val pool = target as D3.i_2
         val finishedTransferManager = payload as D3.g_2
-        synchronized(lambdaThis) {
-          val policyAwareManagers = lambdaThis.y
+        synchronized(pool) {
+          val idleManagers = pool.y
           // The snapshot is taken before the finished manager is added. The loop below therefore
           // revisits only managers that were already in y, and the finished one is handled once,
           // at the call to e below.
-          val usedManagersSnapshot = HashSet(policyAwareManagers)
-          lambdaThis.z.remove(finishedTransferManager)
-          lambdaThis.y.add(finishedTransferManager)
+          val idleManagersSnapshot = HashSet(idleManagers)
+          pool.z.remove(finishedTransferManager)
+          pool.y.add(finishedTransferManager)
           val completedTransfer = finishedTransferManager.f
-          val manager = completedTransfer?.a
-          val policySupportsRanges =
+          val route = completedTransfer?.a
+          val keepsTransferKey =
               completedTransfer != null &&
-                  manager != null &&
-                  manager.v.j()
-          // The transfer's key is kept in A only when its manager reports j(); otherwise the key
+                  route != null &&
+                  route.v.j()
+          // The transfer's key is kept in A only when its route reports j(); otherwise the key
           // is removed.
-          if (!policySupportsRanges) {
+          if (!keepsTransferKey) {
             val activeTransferKey = finishedTransferManager.f?.a()
             if (activeTransferKey != null) {
-              lambdaThis.A.remove(activeTransferKey)
+              pool.A.remove(activeTransferKey)
             }
           }
-          lambdaThis.e(finishedTransferManager)
-          for (policyAwareManager in usedManagersSnapshot) {
-            lambdaThis.e(policyAwareManager)
+          pool.e(finishedTransferManager)
+          for (idleManager in idleManagersSnapshot) {
+            pool.e(idleManager)
           }
         }
       }
       6 -> {
         val task = target as D4.g_2
         // A missing job or job info counts as failed and is reported as "Unable to print".
-        val connectionStatus = task.c?.getInfo()?.getState() ?: PrintJobInfo.STATE_FAILED
+        val printJobState = task.c?.getInfo()?.getState() ?: PrintJobInfo.STATE_FAILED
         val hasStartedPrint = payload as BooleanArray
         val callback = task.b
         // The flag is reset only for a completed, cancelled or failed job, and kept otherwise.
-        if (connectionStatus == PrintJobInfo.STATE_COMPLETED) {
+        if (printJobState == PrintJobInfo.STATE_COMPLETED) {
           callback.v(task, true, null)
           hasStartedPrint[0] = false
-        } else if (connectionStatus == PrintJobInfo.STATE_CANCELED) {
+        } else if (printJobState == PrintJobInfo.STATE_CANCELED) {
           callback.v(task, false, null)
           hasStartedPrint[0] = false
-        } else if (connectionStatus == PrintJobInfo.STATE_FAILED) {
+        } else if (printJobState == PrintJobInfo.STATE_FAILED) {
           callback.v(task, false, "Unable to print")
           hasStartedPrint[0] = false
         }
@@ -395,56 +395,56 @@ class RtspDispatchTask(
         (target as JobInfoSchedulerService).jobFinished(payload as JobParameters, false)
       }
       9 -> {
-        val lambdaThis = target as r_2
-        val lambdaArg = payload as F_2
-        r_2.`_access$addObserverForBackInvoker`(lambdaThis, lambdaArg)
+        val activity = target as r_2
+        val dispatcher = payload as F_2
+        r_2.`_access$addObserverForBackInvoker`(activity, dispatcher)
       }
       10 -> {
-        val lambdaThis = target as D_2
-        val readingChange = payload as androidx.media3.exoplayer.G_2
+        val player = target as D_2
+        val playbackInfoUpdate = payload as androidx.media3.exoplayer.G_2
         // X counts operations not yet acknowledged. The state is published only when it drops to
         // 0. Until then, Z and Y carry a pending discontinuity across partial acknowledgements.
-        lambdaThis.X -= readingChange.a_2
-        val pendingOperationAcks = lambdaThis.X
-        if (readingChange.c) {
-          lambdaThis.Y = readingChange.d
-          lambdaThis.Z = true
+        player.X -= playbackInfoUpdate.a_2
+        val pendingOperationAcks = player.X
+        if (playbackInfoUpdate.c) {
+          player.Y = playbackInfoUpdate.d
+          player.Z = true
         }
         if (pendingOperationAcks == 0) {
-          val resultTimeline = readingChange.e.a
+          val resultTimeline = playbackInfoUpdate.e.a
           // When the timeline changes from non-empty to empty, y0 and z0 are reset.
-          if (!lambdaThis.x0.a.p() && resultTimeline.p()) {
-            lambdaThis.y0 = -1
-            lambdaThis.z0 = 0L
+          if (!player.x0.a.p() && resultTimeline.p()) {
+            player.y0 = -1
+            player.z0 = 0L
           }
           if (!resultTimeline.p()) {
             val timelines = (resultTimeline as g0_2).h
             val timelineList = Arrays.asList(*timelines)
-            e0.a.i(timelineList.size == lambdaThis.I.size)
+            e0.a.i(timelineList.size == player.I.size)
             for (index in 0 until timelineList.size) {
-              lambdaThis.I.get(index).b = timelineList[index]
+              player.I.get(index).b = timelineList[index]
             }
           }
           val playbackPosition: Long
           val positionDiscontinuity: Boolean
-          if (lambdaThis.Z) {
+          if (player.Z) {
             positionDiscontinuity =
-                !readingChange.e.b.equals(lambdaThis.x0.b) ||
-                    readingChange.e.d !=
-                        lambdaThis.x0.s_2
+                !playbackInfoUpdate.e.b.equals(player.x0.b) ||
+                    playbackInfoUpdate.e.d !=
+                        player.x0.s_2
             if (positionDiscontinuity) {
               if (resultTimeline.p() ||
-                  readingChange.e.b.b()) {
+                  playbackInfoUpdate.e.b.b()) {
                 playbackPosition =
-                    readingChange.e.d
+                    playbackInfoUpdate.e.d
               } else {
-                val newMediaPeriodInfo = readingChange.e
-                val newMediaPeriodId = newMediaPeriodInfo.b
-                val startPositionUs = newMediaPeriodInfo.d
-                val firstMediaPeriodId = newMediaPeriodId.a
-                val period = lambdaThis.H
+                val newPlaybackInfo = playbackInfoUpdate.e
+                val newMediaPeriodId = newPlaybackInfo.b
+                val startPositionUs = newPlaybackInfo.d
+                val periodUid = newMediaPeriodId.a
+                val period = player.H
                 resultTimeline.g(
-                    firstMediaPeriodId, period)
+                    periodUid, period)
                 // The position is the start position plus the period's e. For example, a start of
                 // 2000 with e of 500 gives 2500.
                 playbackPosition = startPositionUs + period.e
@@ -458,12 +458,12 @@ class RtspDispatchTask(
           }
           // The pending-discontinuity flag is cleared only after a full acknowledgement has been
           // published.
-          lambdaThis.Z = false
-          lambdaThis.V(
-              readingChange.e,
+          player.Z = false
+          player.V(
+              playbackInfoUpdate.e,
               1,
               positionDiscontinuity,
-              lambdaThis.Y,
+              player.Y,
               playbackPosition,
               -1)
         }
@@ -484,10 +484,10 @@ class RtspDispatchTask(
         }
       }
       12 -> {
-        val internalLoadControl = (target as androidx.media3.exoplayer.hls.t_2).w
+        val trackerHolder = (target as androidx.media3.exoplayer.hls.t_2).w
         val chunk = payload as androidx.media3.exoplayer.hls.m_2
-        val loadControl = (internalLoadControl.v as androidx.media3.exoplayer.hls.n_2).v
-        (loadControl.x.get(chunk.G) as n0.b_2).c(true)
+        val playlistTracker = (trackerHolder.v as androidx.media3.exoplayer.hls.n_2).v
+        (playlistTracker.x.get(chunk.G) as n0.b_2).c(true)
       }
       13 -> {
         val appName = target as String
@@ -512,21 +512,21 @@ class RtspDispatchTask(
       17 -> (target as ConnectionEventListener).onConnectionStateChange(payload as ConnectionStateChange?)
       18 -> (target as WebSocketConnection).onError(payload as Exception?)
       19 -> {
-        val lambdaThis = target as e0.l
-        val lambdaArg = payload as A0.g_2
-        val message = lambdaThis.d()
-        lambdaArg.a(message)
+        val messageHolder = target as e0.l
+        val listener = payload as A0.g_2
+        val message = messageHolder.d()
+        listener.a(message)
       }
       20 -> {
-        val lambdaThis = target as Intent?
-        val lambdaArg = payload as CountDownLatch?
-        FlutterFirebaseMessagingBackgroundService.C.a(lambdaThis, lambdaArg)
+        val intent = target as Intent?
+        val latch = payload as CountDownLatch?
+        FlutterFirebaseMessagingBackgroundService.C.a(intent, latch)
       }
       21 -> {
-        val flutterApi = target as o_2
-        val channel = flutterApi.f
-        val api = channel.w
-        val callbackId = flutterApi.c.toLong()
+        val tileRequest = target as o_2
+        val tileOverlay = tileRequest.f
+        val api = tileOverlay.w
+        val callbackId = tileRequest.c.toLong()
         val channelName =
             "dev.flutter.pigeon.google_maps_flutter_android.MapsCallbackApi.getTileOverlayTile" +
                 (api.w as String?)
@@ -540,15 +540,15 @@ class RtspDispatchTask(
         tileOverlayTileChannel.G(
             ArrayList(
                 Arrays.asList(
-                    channel.v,
+                    tileOverlay.v,
                     payload as s0_2?,
                     callbackId)),
-            T1.j_2(flutterApi, 17, channelName))
+            T1.j_2(tileRequest, 17, channelName))
       }
       22 -> {
-        val lambdaThis = target as com.google.android.gms.internal.auth.m_2
+        val holder = target as com.google.android.gms.internal.auth.m_2
         synchronized(payload as androidx.media3.exoplayer.f_2) {}
-        val analyticsCollector = (lambdaThis.w as androidx.media3.exoplayer.A_2).a.L
+        val analyticsCollector = (holder.w as androidx.media3.exoplayer.A_2).a.L
         analyticsCollector.J(
             analyticsCollector.G(analyticsCollector.x.e as w0.A_2),
             1013,
@@ -565,19 +565,19 @@ class RtspDispatchTask(
       }
       24 -> {
         val runnable = payload as Runnable
-        val lambdaThis = target as k.I_2
+        val executor = target as k.I_2
         try {
           runnable.run()
         } finally {
           // a() runs even if the runnable throws.
-          lambdaThis.a()
+          executor.a()
         }
       }
       25 -> {
-        val lambdaThis = target as n0.b_2
+        val playlistBundle = target as n0.b_2
         // C is cleared before d is called.
-        lambdaThis.C = false
-        lambdaThis.d(payload as Uri?)
+        playlistBundle.C = false
+        playlistBundle.d(payload as Uri?)
       }
       26 -> {
         val handler =
@@ -588,38 +588,38 @@ class RtspDispatchTask(
             }
         val maxStartupDelayMs = 1000
         // The delay falls between 5000 and 5999 ms.
-        val delayFactorMs =
+        val delayMs =
             Random().nextInt(Math.max(maxStartupDelayMs, 1)) + 5000
         val context = payload as android.content.Context
-        handler.postDelayed(k.n_2(context, 1), delayFactorMs.toLong())
+        handler.postDelayed(k.n_2(context, 1), delayMs.toLong())
       }
-      27 -> handleRtspResponse()
+      27 -> handleRtspMessage()
       28 -> {
-        val lambdaThis = target as s0.w_2
+        val sender = target as s0.w_2
         val bytesToWrite = payload as ByteArray
         try {
-          lambdaThis.u.write(bytesToWrite)
+          sender.u.write(bytesToWrite)
         } catch (e: Exception) {
-          if (!lambdaThis.x.z) {
-            val mainThreadHandler = lambdaThis.x.u
-            mainThreadHandler?.post { lambdaThis.x.v.P(e.message, e) }
+          if (!sender.x.z) {
+            val mainThreadHandler = sender.x.u
+            mainThreadHandler?.post { sender.x.v.P(e.message, e) }
           }
         }
       }
       else -> {
-        val state = target as O_2
-        val nowTimelineSnapshot = state.L
-        val timeline = payload as E0.D_2
-        // T is the payload timeline only when L is null; otherwise it is a new u_2.
-        state.T = if (nowTimelineSnapshot == null) timeline else u_2(-9223372036854775807L)
-        state.U = timeline.l()
-        state.V = !state.a0 && timeline.l() == -9223372036854775807L
+        val mediaPeriod = target as O_2
+        val nowTimelineSnapshot = mediaPeriod.L
+        val seekMap = payload as E0.D_2
+        // T is the payload seek map only when L is null; otherwise it is a new u_2.
+        mediaPeriod.T = if (nowTimelineSnapshot == null) seekMap else u_2(-9223372036854775807L)
+        mediaPeriod.U = seekMap.l()
+        mediaPeriod.V = !mediaPeriod.a0 && seekMap.l() == -9223372036854775807L
         // W is 7 only when V is set; otherwise it is 1.
-        state.W = if (state.V) 7 else 1
-        if (state.P) {
-          state.A.x(state.U, timeline.h(), state.V)
+        mediaPeriod.W = if (mediaPeriod.V) 7 else 1
+        if (mediaPeriod.P) {
+          mediaPeriod.A.x(mediaPeriod.U, seekMap.h(), mediaPeriod.V)
         } else {
-          state.y()
+          mediaPeriod.y()
         }
       }
     }
