@@ -34,8 +34,6 @@ import com.google.firebase.FirebaseApp
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.channel.SubscriptionEventListener
-import com.pusher.client.channel.impl.BaseChannel
-import com.pusher.client.channel.impl.ChannelManager
 import com.pusher.client.channel.impl.InternalChannel
 import com.pusher.client.connection.ConnectionEventListener
 import com.pusher.client.connection.ConnectionStateChange

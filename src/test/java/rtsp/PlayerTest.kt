@@ -6,7 +6,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.media3.exoplayer.A_2
 import androidx.media3.exoplayer.C_2
-import androidx.media3.exoplayer.EventTime
 import androidx.media3.exoplayer.G_2
 import androidx.media3.exoplayer.b0_2
 import androidx.media3.exoplayer.e0_2
