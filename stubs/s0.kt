@@ -139,7 +139,7 @@ class MessageChannel(out: OutputStream, @JvmField val v: SessionListener) {
   @JvmField var u: Handler? = Looper.getMainLooper()?.let { Handler(it) }
   @JvmField val a = w_2(out, this)
 
-  fun c(lines: List<*>) = RtspDispatchTask(a, 28, lines.joinToString("") { "$it\r\n" }.toByteArray()).run()
+  fun c(lines: List<*>) = RtspDispatchTask(a, 28, lines.joinToString("") { "$it${y_2.h}" }.toByteArray()).run()
 }
 
 class MessageSender(@JvmField val x: l) {
